@@ -1,0 +1,5 @@
+package com.cylerix.english.grammar.model;
+
+public class UserModel {
+
+}
