@@ -118,9 +118,9 @@ public class CheckResultActivity extends AppCompatActivity {
         testResults = (ArrayList<TestResult>) getIntent().getSerializableExtra("RESULT_LIST");
         groupId = getIntent().getStringExtra("GROUP_ID");
         isTopic = getIntent().getBooleanExtra("IS_TOPIC", false);
-        // Falls back to 1 when the caller sends no TOPIC_GROUP, so the title then reads "Test 1-
-        // ...".
-        topicTest = getIntent().getIntExtra("TOPIC_GROUP", 1);
+        // Falls back to 1 when the caller sends no TOPIC_GROUP_TEST, so the title then reads "Test
+        // 1- ...".
+        topicTest = getIntent().getIntExtra("TOPIC_GROUP_TEST", 1);
     }
 
     /**

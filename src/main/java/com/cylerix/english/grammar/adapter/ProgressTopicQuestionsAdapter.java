@@ -200,7 +200,7 @@ public class ProgressTopicQuestionsAdapter extends RecyclerView.Adapter<Progress
     public void onBindViewHolder(@NonNull ProgressTopicQuestionsAdapter.ViewHolder holder, int position) {
         // The row title comes from the first question's topic, so every group needs at least one
         // entry; a topic missing from the map leaves the title null.
-        String topic = questionGroups.get(position).questionEntries.get(0).topic;
+        int topic = questionGroups.get(position).questionEntries.get(0).topic;
         String topicConverted = topicName.map.get(topic);
         // A positive percent shows the clickable reset icon; zero or less shows the second icon
         // instead, which has no click handler.

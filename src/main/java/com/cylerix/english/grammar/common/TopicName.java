@@ -34,8 +34,7 @@ public class TopicName {
         map.put(16, "Nouns");
         map.put(17, "Some, any, a lot of, many, much etc.");
         map.put(18, "Conditional");
-        // Display text is used as is; editing it changes only what the user sees, not the id.
-        map.put(19, "Reported Speed");
+        map.put(19, "Reported Speech");
         map.put(20, "Confusing Words");
         map.put(21, "Link Words");
         map.put(22, "Gerunds and Infinitives");

@@ -374,8 +374,7 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Marks only the chosen wrong option in red; the correct option is not highlighted on this
-     * path.
+     * Marks the chosen wrong option in red, and then choseCorrectAnswer also marks the right one.
      */
     public void chooseFailAnswer(int position) {
         int result = 0;
@@ -406,6 +405,7 @@ public class HistoryFragment extends Fragment {
                 imgVar4Clear.setVisibility(View.VISIBLE);
                 break;
         }
+        choseCorrectAnswer(position);
     }
 
     @OnClick(R.id.btn_next)

@@ -109,9 +109,8 @@ public class MixedFragment extends Fragment {
                 if (questionEntries.get(j).answer == questionEntries.get(j).mixedGroupChosen)
                     sumOfCorrect++;
             }
-            // sumOfCorrect/20 is integer division, so rate is 1 only when all 20 are correct and 0
-            // otherwise; 19 correct gives 0.
-            float rate = Math.round(sumOfCorrect/20);
+            // The rate is a percent of the 20 questions: 19 correct gives 95.
+            float rate = Math.round(sumOfCorrect * 100f / 20);
             QuestionGroup questionGroup = new QuestionGroup(i+1,group,rate);
             questionGroups.add(questionGroup);
         }
@@ -136,17 +135,17 @@ public class MixedFragment extends Fragment {
         ArrayList<QuestionEntry> questionEntries = new ArrayList<>();
         for (int i = 0; i < questionRealmEntries.size(); i++) {
             QuestionEntry questionEntry = new QuestionEntry();
-            questionEntry.id = questionRealmEntries.get(i).realmGet$id();
-            questionEntry.answer = questionRealmEntries.get(i).realmGet$answer();
-            questionEntry.task = questionRealmEntries.get(i).realmGet$task();
-            questionEntry.explanation = questionRealmEntries.get(i).realmGet$explanation();
-            questionEntry.topic = questionRealmEntries.get(i).realmGet$topic();
-            questionEntry.vars = new ArrayList<>(questionRealmEntries.get(i).realmGet$vars());
+            questionEntry.id = questionRealmEntries.get(i).getId();
+            questionEntry.answer = questionRealmEntries.get(i).getAnswer();
+            questionEntry.task = questionRealmEntries.get(i).getTask();
+            questionEntry.explanation = questionRealmEntries.get(i).getExplanation();
+            questionEntry.topic = questionRealmEntries.get(i).getTopic();
+            questionEntry.vars = new ArrayList<>(questionRealmEntries.get(i).getVars());
 
-            questionEntry.mixedGroupId = questionRealmEntries.get(i).realmGet$mixedGroupId();
-            questionEntry.mixedGroupChosen = questionRealmEntries.get(i).realmGet$mixedGroupChosen();
-            questionEntry.topicTestId = questionRealmEntries.get(i).realmGet$topicTestId();
-            questionEntry.topicTestChosen = questionRealmEntries.get(i).realmGet$topicTestChosen();
+            questionEntry.mixedGroupId = questionRealmEntries.get(i).getMixedGroupId();
+            questionEntry.mixedGroupChosen = questionRealmEntries.get(i).getMixedGroupChosen();
+            questionEntry.topicTestId = questionRealmEntries.get(i).getTopicTestId();
+            questionEntry.topicTestChosen = questionRealmEntries.get(i).getTopicTestChosen();
             questionEntries.add(questionEntry);
         }
         return  questionEntries;

@@ -100,8 +100,8 @@ public class ProgressMixedFragment extends Fragment {
                 if (questionEntries.get(j).answer == questionEntries.get(j).mixedGroupChosen)
                     sumOfCorrect++;
             }
-            // Integer division: rate is 1 only at 20 of 20 correct, else 0.
-            float rate = Math.round(sumOfCorrect/20);
+            // The rate is a percent of the 20 questions: 19 correct gives 95.
+            float rate = Math.round(sumOfCorrect * 100f / 20);
             QuestionGroup questionGroup = new QuestionGroup(i+1,group,rate);
             questionGroups.add(questionGroup);
         }

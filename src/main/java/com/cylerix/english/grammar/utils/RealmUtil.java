@@ -79,16 +79,16 @@ public class RealmUtil {
         ArrayList<QuestionEntry> result = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             QuestionEntry temp = new QuestionEntry();
-            temp.id = list.get(i).realmGet$id();
-            temp.answer = list.get(i).realmGet$answer();
-            temp.task = list.get(i).realmGet$task();
-            temp.explanation = list.get(i).realmGet$explanation();
-            temp.topic = list.get(i).realmGet$topic();
-            temp.vars = new ArrayList<>(list.get(i).realmGet$vars());
-            temp.mixedGroupId = list.get(i).realmGet$mixedGroupId();
-            temp.mixedGroupChosen = list.get(i).realmGet$mixedGroupChosen();
-            temp.topicTestId = list.get(i).realmGet$topicTestId();
-            temp.topicTestChosen = list.get(i).realmGet$topicTestChosen();
+            temp.id = list.get(i).getId();
+            temp.answer = list.get(i).getAnswer();
+            temp.task = list.get(i).getTask();
+            temp.explanation = list.get(i).getExplanation();
+            temp.topic = list.get(i).getTopic();
+            temp.vars = new ArrayList<>(list.get(i).getVars());
+            temp.mixedGroupId = list.get(i).getMixedGroupId();
+            temp.mixedGroupChosen = list.get(i).getMixedGroupChosen();
+            temp.topicTestId = list.get(i).getTopicTestId();
+            temp.topicTestChosen = list.get(i).getTopicTestChosen();
             result.add(temp);
         }
         return result;
@@ -101,23 +101,23 @@ public class RealmUtil {
         ArrayList<QuestionRealmEntry> result = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             QuestionRealmEntry temp = new QuestionRealmEntry();
-            temp.realmSet$id(list.get(i).id);
-            temp.realmSet$answer(list.get(i).answer);
-            temp.realmSet$task(list.get(i).task);
-            temp.realmSet$explanation(list.get(i).explanation);
-            temp.realmSet$topic(list.get(i).topic);
+            temp.setId(list.get(i).id);
+            temp.setAnswer(list.get(i).answer);
+            temp.setTask(list.get(i).task);
+            temp.setExplanation(list.get(i).explanation);
+            temp.setTopic(list.get(i).topic);
 
             // A fresh RealmList is set first so the loop below has a list to add into.
-            temp.realmSet$vars(new RealmList<String>());
+            temp.setVars(new RealmList<String>());
 
             for(int j=0; j < list.get(i).vars.size(); j++) {
-                temp.realmGet$vars().add(list.get(i).vars.get(j));
+                temp.getVars().add(list.get(i).vars.get(j));
             }
 
-            temp.realmSet$mixedGroupId(list.get(i).mixedGroupId);
-            temp.realmSet$mixedGroupChosen(list.get(i).mixedGroupChosen);
-            temp.realmSet$topicTestId(list.get(i).topicTestId);
-            temp.realmSet$topicTestChosen(list.get(i).topicTestChosen);
+            temp.setMixedGroupId(list.get(i).mixedGroupId);
+            temp.setMixedGroupChosen(list.get(i).mixedGroupChosen);
+            temp.setTopicTestId(list.get(i).topicTestId);
+            temp.setTopicTestChosen(list.get(i).topicTestChosen);
             result.add(temp);
         }
         return result;
@@ -128,11 +128,11 @@ public class RealmUtil {
      */
     public static UserHistoryRealm convertUserHistoryToRealm(UserHistory userHistory) {
         UserHistoryRealm result = new UserHistoryRealm();
-        result.realmSet$id(userHistory.id);
-        result.realmSet$text(userHistory.text);
-        result.realmSet$title(userHistory.title);
-        result.realmSet$isDone(userHistory.isDone);
-        result.realmSet$isFavorite(userHistory.isFavorite);
+        result.setId(userHistory.id);
+        result.setText(userHistory.text);
+        result.setTitle(userHistory.title);
+        result.setDone(userHistory.isDone);
+        result.setFavorite(userHistory.isFavorite);
 
         return result;
     }
