@@ -35,8 +35,4 @@ public class RealmQuery<E> {
         }
         return results;
     }
-
-    public RealmResults<E> findAllAsync() {
-        return findAll();
-    }
 }

@@ -87,7 +87,7 @@ public class FlashActivity extends AppCompatActivity {
 
                 @Override
                 public void execute(Realm realm) {
-                    realmResults = realm.where(QuestionRealmEntry.class).findAllAsync();
+                    realmResults = realm.where(QuestionRealmEntry.class).findAll();
                     arrayListOfUnmanagedObjects = realm.copyFromRealm(realmResults);
 
                     if (arrayListOfUnmanagedObjects.size() > 0) {

@@ -179,7 +179,7 @@ public class TestActivity extends AppCompatActivity {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realmResults = realm.where(QuestionRealmEntry.class).equalTo("topic", topicGroup).findAllAsync();
+                        realmResults = realm.where(QuestionRealmEntry.class).equalTo("topic", topicGroup).findAll();
                         // copyFromRealm gives objects that are not tied to the Realm, so they stay
                         // usable after the finally block closes it.
                         arrayListOfUnmanagedObjects = realm.copyFromRealm(realmResults); // Read data in a transaction  then convert it

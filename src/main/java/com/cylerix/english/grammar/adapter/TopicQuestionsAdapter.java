@@ -85,6 +85,11 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
         }
 
         holder.tvTopic.setText(topicTitle + " (" + String.valueOf(correctAnswer) + "/" + "3" + ")");
+        // A recycled holder may come from another row, so it is opened only for the expanded row
+        // and its badges are set for this one.
+        holder.tvTopic.setVisibility(position == previousPosition ? View.GONE : View.VISIBLE);
+        holder.lnTopics.setVisibility(position == previousPosition ? View.VISIBLE : View.GONE);
+        holder.checkCorrectRate(position);
     }
 
     @Override
@@ -236,7 +241,7 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
             } else {
                 View view;
                 // The previous row may be scrolled off screen and have no holder; then it is
-                // skipped, and a recycled view can keep its expanded state.
+                // skipped, and the bind closes it when it shows again.
                 TopicQuestionsAdapter.ViewHolder previousHolder = (TopicQuestionsAdapter.ViewHolder)mRecyclerView.findViewHolderForAdapterPosition(previousPosition);
                 if (previousHolder != null) {
                     view = previousHolder.itemView;
@@ -263,23 +268,28 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
         }
 
         /**
-         * Shows a rounded score badge for each taken test. Badges are only ever made visible here,
-         * never hidden, so a recycled holder can keep badges from an earlier row.
+         * Shows a rounded score badge for each taken test and hides the badge of a test not taken.
          */
         private void checkCorrectRate(int position) {
             if(questionGroups.get(position).correctPercent1 > 0) {
                 btnCirleTopic1.setVisibility(View.VISIBLE);
                 btnCirleTopic1.setText(String.valueOf(Math.round(questionGroups.get(position).correctPercent1)));
+            } else {
+                btnCirleTopic1.setVisibility(View.GONE);
             }
 
             if(questionGroups.get(position).correctPercent2 > 0) {
                 btnCirleTopic2.setVisibility(View.VISIBLE);
                 btnCirleTopic2.setText(String.valueOf(Math.round(questionGroups.get(position).correctPercent2)));
+            } else {
+                btnCirleTopic2.setVisibility(View.GONE);
             }
 
             if(questionGroups.get(position).correctPercent3 > 0) {
                 btnCirleTopic3.setVisibility(View.VISIBLE);
                 btnCirleTopic3.setText(String.valueOf(Math.round(questionGroups.get(position).correctPercent3)));
+            } else {
+                btnCirleTopic3.setVisibility(View.GONE);
             }
         }
     }

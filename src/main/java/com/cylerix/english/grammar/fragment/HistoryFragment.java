@@ -425,15 +425,17 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * The last index is 9 in topic mode and 19 otherwise; the first and last cases each change
-     * only one button, so the other keeps its earlier state.
+     * The last index is 9 in topic mode and 19 otherwise; the first and last cases hide one
+     * button and show the other.
      */
     private void checkVisibleButtons() {
         if (isTopic) {
             if (currentQuestion == 9) {
                 btnNext.setVisibility(View.INVISIBLE);
+                btnBack.setVisibility(View.VISIBLE);
             } else if (currentQuestion == 0) {
                 btnBack.setVisibility(View.INVISIBLE);
+                btnNext.setVisibility(View.VISIBLE);
             } else {
                 btnNext.setVisibility(View.VISIBLE);
                 btnBack.setVisibility(View.VISIBLE);
@@ -441,8 +443,10 @@ public class HistoryFragment extends Fragment {
         } else {
             if (currentQuestion == 19) {
                 btnNext.setVisibility(View.INVISIBLE);
+                btnBack.setVisibility(View.VISIBLE);
             } else if (currentQuestion == 0) {
                 btnBack.setVisibility(View.INVISIBLE);
+                btnNext.setVisibility(View.VISIBLE);
             } else {
                 btnNext.setVisibility(View.VISIBLE);
                 btnBack.setVisibility(View.VISIBLE);

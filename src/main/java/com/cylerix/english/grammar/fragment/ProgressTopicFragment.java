@@ -99,8 +99,8 @@ public class ProgressTopicFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Setup runs in onCreateView and again here, so groups are rebuilt and one more divider is
-        // added to the list each time.
+        // Setup runs in onCreateView and again here, so groups are rebuilt each time; the divider
+        // is added once, in init.
         setup();
     }
 
@@ -108,6 +108,8 @@ public class ProgressTopicFragment extends Fragment {
     private void init() {
         ButterKnife.bind(this, fragment);
         topicName = new TopicName();
+        rcv.addItemDecoration(new DividerItemDecoration(rcv.getContext(),
+                DividerItemDecoration.VERTICAL));
     }
 
     private void setupDataFromRealm() {
@@ -130,7 +132,7 @@ public class ProgressTopicFragment extends Fragment {
         }
         questionGroups = new ArrayList<>(tmpQuestionGroups);
         // Each topic holds three tests of 10 questions each
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < questionGroups.size(); i++) {
             float sumOfCorrect1 = 0;
             for (int j = 0; j < 10; j++) {
                 if (questionGroups.get(i).questionEntries.get(j).answer == questionGroups.get(i).questionEntries
@@ -168,9 +170,6 @@ public class ProgressTopicFragment extends Fragment {
         ProgressTopicQuestionsAdapter adapter = new ProgressTopicQuestionsAdapter(mActivity,rcv, questionGroups);
         rcv.setLayoutManager(new LinearLayoutManager(mActivity));
         rcv.setNestedScrollingEnabled(false);
-        // A divider is added on every setup, so they pile up on resume.
-        rcv.addItemDecoration(new DividerItemDecoration(rcv.getContext(),
-                DividerItemDecoration.VERTICAL));
         rcv.setAdapter(adapter);
     }
 

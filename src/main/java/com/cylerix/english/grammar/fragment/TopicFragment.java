@@ -91,6 +91,7 @@ public class TopicFragment extends Fragment {
     private void init() {
         ButterKnife.bind(this, fragment);
         topicName = new TopicName();
+        rcv.addItemDecoration(new DividerItemDecoration(rcv.getContext(), DividerItemDecoration.VERTICAL));
     }
 
     private void setupDataFromRealm(){
@@ -116,9 +117,8 @@ public class TopicFragment extends Fragment {
 
         // Each topic holds three tests of ten questions each
         float correctA = 0, correctB = 0, correctC = 0;
-        // Needs at least 20 kept topics with 30 entries each; entries 0–9, 10–19 and 20–29 form
-        // tests 1, 2 and 3.
-        for (int j = 0; j < 20; j++) {
+        // Every kept topic needs 30 entries; entries 0–9, 10–19 and 20–29 form tests 1, 2 and 3.
+        for (int j = 0; j < questionGroups.size(); j++) {
             correctA = 0;
             correctB = 0;
             correctC = 0;
@@ -168,7 +168,6 @@ public class TopicFragment extends Fragment {
         rcv.setLayoutManager(new LinearLayoutManager(mActivity));
         rcv.setNestedScrollingEnabled(false);
         TopicQuestionsAdapter adapter = new TopicQuestionsAdapter(mActivity, rcv, questionGroups);
-        rcv.addItemDecoration(new DividerItemDecoration(rcv.getContext(), DividerItemDecoration.VERTICAL));
         rcv.setAdapter(adapter);
     }
 }

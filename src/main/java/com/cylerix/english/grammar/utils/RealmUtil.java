@@ -42,18 +42,12 @@ public class RealmUtil {
 
     public void loadJsonFromJsonObject(Realm realm, HashMap<String, String> map ){
         JSONObject json = new JSONObject(map);
-        // все действия с базой нужно заключить в транзакцию
-        realm.beginTransaction();
-
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
               realm.createOrUpdateObjectFromJson(QuestionRealmEntry.class, json);
             }
         });
-
-        // не забываем закомитить транзакцию
-        realm.commitTransaction();
     }
 
     /**
@@ -63,7 +57,7 @@ public class RealmUtil {
     public static void loadJsonFromStream( Realm realm, RealmResults realmResults, Context context) throws IOException {
         try(InputStream stream = context.getAssets().open("level1.json")) {
             realm.beginTransaction();
-            realm.where(QuestionRealmEntry.class).findAllAsync();
+            realm.where(QuestionRealmEntry.class).findAll();
             // Objects from the JSON are inserted or updated in bulk inside the surrounding
             // transaction.
             realm.createOrUpdateAllFromJson(QuestionRealmEntry.class, stream);
@@ -143,7 +137,7 @@ public class RealmUtil {
     public void searchGroupId (int id){
         try {
             realm = Realm.getDefaultInstance();
-            realmResults = realm.where(QuestionRealmEntry.class).findAllAsync();
+            realmResults = realm.where(QuestionRealmEntry.class).findAll();
         } finally {
             if (realm != null) {
                 realm.close();

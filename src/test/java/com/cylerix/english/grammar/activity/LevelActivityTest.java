@@ -1,6 +1,7 @@
 package com.cylerix.english.grammar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -57,6 +58,27 @@ public class LevelActivityTest {
         assertEquals(0, test.getIntExtra("TOPIC_GROUP", -1));
         assertEquals(2, test.getIntExtra("TOPIC_GROUP_TEST", -1));
         assertEquals(1, test.getIntExtra("LEVEL", -1));
+    }
+
+    @Test
+    public void rowsShownAfterAScrollAreClosedAndShowOnlyTheirOwnScores() {
+        List<QuestionEntry> taken = TestSupport.topic(1, 0).subList(0, 10);
+        for (QuestionEntry entry : taken) entry.topicTestChosen = entry.answer;
+        TestSupport.store(1, taken);
+        RecyclerView topics = openLevel().findViewById(R.id.rcv_topic);
+        View first = row(topics, 0);
+        TestSupport.click(first.findViewById(R.id.tv_topic));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.btn_circle_topic).getVisibility());
+
+        // Scrolls down until the first row's holder shows another topic.
+        for (int step = 0; step < 100 && topics.getChildAdapterPosition(first) < 1; step++) {
+            topics.scrollBy(0, 20);
+        }
+        assertTrue(topics.getChildAdapterPosition(first) > 0);
+        assertEquals(View.GONE, first.findViewById(R.id.ln_topics).getVisibility());
+        TestSupport.click(first.findViewById(R.id.tv_topic));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ln_topics).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.btn_circle_topic).getVisibility());
     }
 
     @Test

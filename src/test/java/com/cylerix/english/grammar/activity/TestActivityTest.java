@@ -149,6 +149,15 @@ public class TestActivityTest {
         assertEquals(View.VISIBLE, result.findViewById(CLEARS[wrong.answer % 4]).getVisibility());
         assertEquals(View.VISIBLE, result.findViewById(CHECKS[wrong.answer - 1]).getVisibility());
 
+        // From the last question straight back to the first: next shows again, back hides.
+        TestSupport.click(result.findViewById(R.id.iv_check_list));
+        list.performItemClick(null, 9, 9);
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.btn_next).getVisibility());
+        TestSupport.click(result.findViewById(R.id.iv_check_list));
+        list.performItemClick(null, 0, 0);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_next).getVisibility());
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.btn_back).getVisibility());
+
         TestSupport.click(result.findViewById(R.id.iv_check_list));
         list.performItemClick(null, 10, 10);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
