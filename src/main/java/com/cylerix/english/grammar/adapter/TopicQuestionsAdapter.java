@@ -242,12 +242,12 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
                 View view;
                 // The previous row may be scrolled off screen and have no holder; then it is
                 // skipped, and the bind closes it when it shows again.
-                TopicQuestionsAdapter.ViewHolder previousHolder = (TopicQuestionsAdapter.ViewHolder)mRecyclerView.findViewHolderForAdapterPosition(previousPosition);
+                RecyclerView.ViewHolder previousHolder = mRecyclerView.findViewHolderForAdapterPosition(previousPosition);
                 if (previousHolder != null) {
                     view = previousHolder.itemView;
-                    TextView tvPreviousTopic = (TextView) view.findViewById(R.id.tv_topic);
+                    TextView tvPreviousTopic = view.findViewById(R.id.tv_topic);
                     tvPreviousTopic.setVisibility(View.VISIBLE);
-                    LinearLayout lnPreviousTopics = (LinearLayout) view.findViewById(R.id.ln_topics);
+                    LinearLayout lnPreviousTopics = view.findViewById(R.id.ln_topics);
                     lnPreviousTopics.setVisibility(View.GONE);
                 }
 
@@ -256,10 +256,10 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
                 previousPosition = getAdapterPosition();
                 // Looked up again by position rather than using this holder; the result is not
                 // null-checked, so the row must be bound on screen.
-                view = ((TopicQuestionsAdapter.ViewHolder)mRecyclerView.findViewHolderForAdapterPosition(previousPosition)).itemView;
-                TextView tvCurrentTopic = (TextView) view.findViewById(R.id.tv_topic);
+                view = mRecyclerView.findViewHolderForAdapterPosition(previousPosition).itemView;
+                TextView tvCurrentTopic = view.findViewById(R.id.tv_topic);
                 tvCurrentTopic.setVisibility(View.GONE);
-                LinearLayout lnCurrentTopics = (LinearLayout) view.findViewById(R.id.ln_topics);
+                LinearLayout lnCurrentTopics = view.findViewById(R.id.ln_topics);
                 lnCurrentTopics.setVisibility(View.VISIBLE);
             }
 
