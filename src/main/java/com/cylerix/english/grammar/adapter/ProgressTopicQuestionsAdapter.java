@@ -25,7 +25,6 @@ import com.cylerix.english.grammar.utils.RealmUtil;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -88,7 +87,6 @@ public class ProgressTopicQuestionsAdapter extends RecyclerView.Adapter<Progress
         // Each test covers ten consecutive questions of the group.
         @OnClick({R.id.img_reset11, R.id.img_reset21, R.id.img_reset31})
         public void goToQuestionActivity(View view) {
-            getAdapterPosition();
             switch (view.getId()) {
                 case R.id.img_reset11:
                     // The stored percent is read before zeroing so resetData can tell whether
@@ -130,7 +128,7 @@ public class ProgressTopicQuestionsAdapter extends RecyclerView.Adapter<Progress
                 questionEntries.get(i).mixedGroupChosen = 0;
                 questionEntries.get(i).topicTestChosen = 0;
             }
-            List realmEntries = RealmUtil.parcel2real(questionEntries);
+            List<QuestionRealmEntry> realmEntries = RealmUtil.parcel2real(questionEntries);
             // The Realm file is picked by the hosting activity's "LEVEL" int extra, 1 if absent;
             // the adapter must be created with the activity that launched that level.
             realm = RealmUtil.getInstance(mContext.getIntent().getIntExtra("LEVEL", 1));
@@ -141,7 +139,7 @@ public class ProgressTopicQuestionsAdapter extends RecyclerView.Adapter<Progress
                     @Override
                     public void execute(Realm realm) {
                         for (int i = 0; i < realmEntries.size(); i++) {
-                            realm.insertOrUpdate((RealmModel) realmEntries.get(i));
+                            realm.insertOrUpdate(realmEntries.get(i));
                         }
                     }
                 });
@@ -192,8 +190,7 @@ public class ProgressTopicQuestionsAdapter extends RecyclerView.Adapter<Progress
     @Override
     public ProgressTopicQuestionsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_progress_topic_level, parent, false);
-        ProgressTopicQuestionsAdapter.ViewHolder vh = new ProgressTopicQuestionsAdapter.ViewHolder(view);
-        return vh;
+        return new ProgressTopicQuestionsAdapter.ViewHolder(view);
     }
 
     @Override
