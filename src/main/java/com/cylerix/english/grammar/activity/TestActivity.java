@@ -447,11 +447,6 @@ public class TestActivity extends AppCompatActivity {
         tvExplanation.setVisibility(View.VISIBLE);
         btnNext.setVisibility(View.VISIBLE);
 
-        int bottom = svContent.getChildAt(svContent.getChildCount() - 1).getBottom();
-        int padding = svContent.getPaddingBottom();
-        int currentY = svContent.getScrollY();
-        int height = svContent.getHeight();
-
         // The 100 ms delay lets the newly shown explanation be laid out before the view scrolls to
         // the bottom.
         svContent.postDelayed(new Runnable() {

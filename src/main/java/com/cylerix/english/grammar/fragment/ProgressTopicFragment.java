@@ -69,8 +69,7 @@ public class ProgressTopicFragment extends Fragment {
      * Sets no arguments, so mParam1 and mParam2 stay null.
      */
     public static ProgressTopicFragment newInstance() {
-        ProgressTopicFragment fragment = new ProgressTopicFragment();
-        return fragment;
+        return new ProgressTopicFragment();
     }
 
 

@@ -55,8 +55,7 @@ public class TopicFragment extends Fragment {
     }
 
     public static TopicFragment newInstance() {
-        TopicFragment fragment = new TopicFragment();
-        return fragment;
+        return new TopicFragment();
     }
 
     @Override
