@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.cylerix.english.grammar.R;
 import com.cylerix.english.grammar.activity.ResultActivity;
 import com.cylerix.english.grammar.activity.TestActivity;
+import com.cylerix.english.grammar.common.Def;
 import com.cylerix.english.grammar.model.QuestionGroup;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class MixedQuestionsAdapter extends RecyclerView.Adapter<MixedQuestionsAd
                         // The score is a percent of 20 questions, so 95 gives "19.0" correct and
                         // "1.0" mistakes.
                         intent.putExtra("NUMBER_OF_CORRECT", String.valueOf(group.correctPercent / 5));
-                        intent.putExtra("NUMBER_OF_MISTAKES", String.valueOf(20 - group.correctPercent / 5));
+                        intent.putExtra("NUMBER_OF_MISTAKES", String.valueOf(Def.NUMBER_QUESTIONS_FOR_EACH_GROUP - group.correctPercent / 5));
                     } else {
                         intent = new Intent(mContext, TestActivity.class);
                     }

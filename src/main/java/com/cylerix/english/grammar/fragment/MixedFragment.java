@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.cylerix.english.grammar.R;
 import com.cylerix.english.grammar.activity.LevelActivity;
 import com.cylerix.english.grammar.adapter.MixedQuestionsAdapter;
+import com.cylerix.english.grammar.common.Def;
 import com.cylerix.english.grammar.entry.QuestionEntry;
 import com.cylerix.english.grammar.entry.QuestionRealmEntry;
 import com.cylerix.english.grammar.model.QuestionGroup;
@@ -97,10 +98,10 @@ public class MixedFragment extends Fragment {
         List<QuestionEntry> group;
         // Integer division drops trailing questions: 45 questions give 2 groups and the last 5 are
         // not shown; fewer than 20 give no groups.
-        for (int i = 0; i < questionEntries.size()/20; i++) {
+        for (int i = 0; i < questionEntries.size()/Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; i++) {
             group = new ArrayList<>();
             int sumOfCorrect =0;
-            for (int j = i*20; j<i*20 + 20; j++){
+            for (int j = i*Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; j<i*Def.NUMBER_QUESTIONS_FOR_EACH_GROUP + Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; j++){
                 // Writes the group number into the shared entry, so the entries are changed in
                 // place.
                 questionEntries.get(j).mixedGroupId = i+1;
@@ -110,7 +111,7 @@ public class MixedFragment extends Fragment {
                     sumOfCorrect++;
             }
             // The rate is a percent of the 20 questions: 19 correct gives 95.
-            float rate = Math.round(sumOfCorrect * 100f / 20);
+            float rate = Math.round(sumOfCorrect * 100f / Def.NUMBER_QUESTIONS_FOR_EACH_GROUP);
             QuestionGroup questionGroup = new QuestionGroup(i+1,group,rate);
             questionGroups.add(questionGroup);
         }

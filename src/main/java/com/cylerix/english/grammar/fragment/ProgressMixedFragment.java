@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.cylerix.english.grammar.R;
 import com.cylerix.english.grammar.activity.ProgressActivity;
 import com.cylerix.english.grammar.adapter.ProgressMixedQuestionsAdapter;
+import com.cylerix.english.grammar.common.Def;
 import com.cylerix.english.grammar.entry.QuestionEntry;
 import com.cylerix.english.grammar.model.QuestionGroup;
 import com.cylerix.english.grammar.utils.EqualSpacingItemDecoration;
@@ -91,17 +92,17 @@ public class ProgressMixedFragment extends Fragment {
         questionGroups = new ArrayList<>();
         List<QuestionEntry> group;
         // Only whole groups of 20 are built; a leftover of under 20 questions is dropped.
-        for (int i = 0; i < questionEntries.size()/20; i++) {
+        for (int i = 0; i < questionEntries.size()/Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; i++) {
             group = new ArrayList<>();
             int sumOfCorrect =0;
-            for (int j = i*20; j<i*20 + 20; j++){
+            for (int j = i*Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; j<i*Def.NUMBER_QUESTIONS_FOR_EACH_GROUP + Def.NUMBER_QUESTIONS_FOR_EACH_GROUP; j++){
                 questionEntries.get(j).mixedGroupId = i+1;
                 group.add(questionEntries.get(j));
                 if (questionEntries.get(j).answer == questionEntries.get(j).mixedGroupChosen)
                     sumOfCorrect++;
             }
             // The rate is a percent of the 20 questions: 19 correct gives 95.
-            float rate = Math.round(sumOfCorrect * 100f / 20);
+            float rate = Math.round(sumOfCorrect * 100f / Def.NUMBER_QUESTIONS_FOR_EACH_GROUP);
             QuestionGroup questionGroup = new QuestionGroup(i+1,group,rate);
             questionGroups.add(questionGroup);
         }

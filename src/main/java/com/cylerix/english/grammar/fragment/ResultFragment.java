@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.cylerix.english.grammar.R;
 import com.cylerix.english.grammar.activity.ResultActivity;
+import com.cylerix.english.grammar.common.Def;
 import com.cylerix.english.grammar.model.TestResult;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class ResultFragment extends Fragment {
             // gives 35.
             correctRate = corrects/10*100;
         } else {
-            correctRate = corrects/20*100;
+            correctRate = corrects/Def.NUMBER_QUESTIONS_FOR_EACH_GROUP*100;
         }
     }
     private void setupView(){

@@ -2,6 +2,7 @@ package com.cylerix.english.grammar.utils;
 
 import android.content.Context;
 
+import com.cylerix.english.grammar.common.Def;
 import com.cylerix.english.grammar.entry.QuestionEntry;
 import com.cylerix.english.grammar.entry.QuestionRealmEntry;
 import com.cylerix.english.grammar.entry.UserHistory;
@@ -151,9 +152,9 @@ public class RealmUtil {
      */
     public static Realm getInstance(int level) {
         switch (level) {
-            case 1: return Realm.getInstance(RealmUtil.getConfig("beginner"));
-            case 2: return Realm.getInstance(RealmUtil.getConfig("intermediate"));
-            case 3: return Realm.getInstance(RealmUtil.getConfig("upper_intermediate"));
+            case Def.BIGINER: return Realm.getInstance(RealmUtil.getConfig("beginner"));
+            case Def.INTERMEDIATE: return Realm.getInstance(RealmUtil.getConfig("intermediate"));
+            case Def.UPPER_INTERMEDIATE: return Realm.getInstance(RealmUtil.getConfig("upper_intermediate"));
         }
         return null;
     }
