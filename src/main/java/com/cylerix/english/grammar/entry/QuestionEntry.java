@@ -11,13 +11,13 @@ public class QuestionEntry  implements Serializable {
     public long id;
     public String task;
     /**
-     * Answer options, with answer as an index into this list; the list is held by reference, not
-     * copied.
+     * Answer options, of which answer gives the right one's 1-based number; the list is held by
+     * reference, not copied.
      */
     public List<String> vars;
     public String explanation;
     /**
-     * Index into vars of the right option; nothing here checks that it is in range.
+     * 1-based number of the right option in vars; nothing here checks that it is in range.
      */
     public int answer;
     /**
