@@ -58,9 +58,9 @@ public class FlashActivity extends AppCompatActivity {
         if (checkIfDataWasLoaded("beginner") && checkIfDataWasLoaded("intermediate") && checkIfDataWasLoaded("upper_intermediate")) {
             gotoMainActivity();
         } else {
-            addObjectsToRealm2(convertFromJsonArray(loadJSONFromAsset("level0.json")), RealmUtil.getConfig("beginner"));
-            addObjectsToRealm2(convertFromJsonArray(loadJSONFromAsset("level1.json")), RealmUtil.getConfig("intermediate"));
-            addObjectsToRealm2(convertFromJsonArray(loadJSONFromAsset("level2.json")), RealmUtil.getConfig("upper_intermediate"));
+            addObjectsToRealm(convertFromJsonArray(loadJSONFromAsset("level0.json")), RealmUtil.getConfig("beginner"));
+            addObjectsToRealm(convertFromJsonArray(loadJSONFromAsset("level1.json")), RealmUtil.getConfig("intermediate"));
+            addObjectsToRealm(convertFromJsonArray(loadJSONFromAsset("level2.json")), RealmUtil.getConfig("upper_intermediate"));
             gotoMainActivity();
         }
 
@@ -108,7 +108,7 @@ public class FlashActivity extends AppCompatActivity {
      * Writes every entry in one transaction, so they are all committed together, and closes the
      * instance afterwards whatever happens.
      */
-    private void addObjectsToRealm2(final ArrayList<QuestionRealmEntry> questionRealmEntries, RealmConfiguration configuration) {
+    private void addObjectsToRealm(final ArrayList<QuestionRealmEntry> questionRealmEntries, RealmConfiguration configuration) {
         realm = Realm.getInstance(configuration);
         try {
             realm.executeTransaction(new Realm.Transaction() {

@@ -72,19 +72,19 @@ public class TopicQuestionsAdapter extends RecyclerView.Adapter<TopicQuestionsAd
         String topicTitle = topicMap.get(questionEntries.get(0).topic);
         // Counts the tests with a nonzero score, so a row with tests 1 and 3 taken shows "(2/3)";
         // a score of exactly 0 counts as not taken.
-        int correctAnswer = 0;
+        int testsTaken = 0;
 
         if (questionGroups.get(position).correctPercent1 > 0) {
-            correctAnswer = correctAnswer + 1;
+            testsTaken = testsTaken + 1;
         }
         if (questionGroups.get(position).correctPercent2 > 0) {
-            correctAnswer = correctAnswer + 1;
+            testsTaken = testsTaken + 1;
         }
         if (questionGroups.get(position).correctPercent3 > 0) {
-            correctAnswer = correctAnswer + 1;
+            testsTaken = testsTaken + 1;
         }
 
-        holder.tvTopic.setText(topicTitle + " (" + String.valueOf(correctAnswer) + "/" + "3" + ")");
+        holder.tvTopic.setText(topicTitle + " (" + String.valueOf(testsTaken) + "/" + "3" + ")");
         // A recycled holder may come from another row, so it is opened only for the expanded row
         // and its badges are set for this one.
         holder.tvTopic.setVisibility(position == previousPosition ? View.GONE : View.VISIBLE);

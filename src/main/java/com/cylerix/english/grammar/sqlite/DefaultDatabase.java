@@ -61,12 +61,12 @@ public class DefaultDatabase extends SQLiteAssetHelper {
     }
 
     public List<QuestionEntry> getQuestions() {
-        List<QuestionEntry> restaurantInfos = new ArrayList<>();
+        List<QuestionEntry> questionEntries = new ArrayList<>();
 
         openDB();
 
         if (db == null) {
-            return restaurantInfos;
+            return questionEntries;
         }
         Cursor cs = db.rawQuery("SELECT * FROM question", new String[]{""});
         while (cs.moveToNext()) {
@@ -81,13 +81,13 @@ public class DefaultDatabase extends SQLiteAssetHelper {
             QuestionEntry questionEntry = new QuestionEntry();
 
 
-            restaurantInfos.add(questionEntry);
+            questionEntries.add(questionEntry);
         }
 
         // The cursor is closed before the database.
         cs.close();
         closeDB();
-        return restaurantInfos;
+        return questionEntries;
     }
 
     public List<QuestionRealmEntry> getQuestion2(){
